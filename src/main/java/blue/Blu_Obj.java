@@ -56,7 +56,6 @@ public class Blu_Obj {
     public int blue_GetPinValue(char port, int pin) {
         return pinCall('G', port, pin);
     }
-
     // Bit i is pin i of c, bit 6+i pin i of d.
     public void blue_NotifyChanges() {
         int bits = send("L");
