@@ -22,7 +22,7 @@ public class Board {
                         answer = auth ? 0 : -1;
                     } else if (auth && command == 'L') {
                         answer = 0;
-                        for (int i = 0; i < 12; i++) {
+                        for (int i = 0; i < value.length; i++) {
                             answer |= (value[i] & notify[i]) << i;
                         }
                     } else if (auth) {

@@ -64,7 +64,7 @@ public class Blu_Obj {
         }
         for (int i = 0; i < c.length; i++) {
             c[i] = bits >> i & 1;
-            d[i] = bits >> 6 + i & 1;
+            d[i] = bits >> c.length + i & 1;
         }
     }
     public void blue_disconnect() {
